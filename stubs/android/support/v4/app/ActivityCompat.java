@@ -1,5 +1,4 @@
-// Stand-in for the support library's ActivityCompat, which is served only as an AAR: the one
-// member this project calls, doing the real check for this process.
+// Stand-in for the support library's ActivityCompat, served only as an AAR: it does the real check.
 package android.support.v4.app;
 
 import android.content.Context;

@@ -12,9 +12,6 @@ public class ProxySDK {
         return instance;
     }
 
-    /**
-     * The orientation of the current configuration.
-     */
     public ScreenOrientation getOrientation() {
         if (Resources.getSystem().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return ScreenOrientation.LANDSCAPE;

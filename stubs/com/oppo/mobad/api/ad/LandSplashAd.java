@@ -1,4 +1,4 @@
-// Stand-in for the Oppo ad SDK's landscape splash ad: it behaves as the SplashAd stand-in.
+// Stand-in for the Oppo ad SDK's landscape splash ad.
 package com.oppo.mobad.api.ad;
 
 import android.app.Activity;

@@ -1,6 +1,4 @@
-// Stand-in for the Oppo ad SDK's splash ad, an ad service: it reaches no network. It logs the
-// position id under its class name, fails a blank id, and otherwise shows at once and is
-// dismissed after the fetch timeout.
+// Stand-in for the Oppo ad SDK's splash ad, an ad service: it reaches no network.
 package com.oppo.mobad.api.ad;
 
 import android.app.Activity;

@@ -1,18 +1,14 @@
-// Stand-in for the Oppo ad SDK's splash parameters: it keeps the fetch timeout, the one value used.
+// Stand-in for the Oppo ad SDK's splash parameters: it keeps the fetch timeout.
 package com.oppo.mobad.api.params;
 
 public class SplashAdParams {
-    public final long fetchTimeout;
-
-    private SplashAdParams(long fetchTimeout) {
-        this.fetchTimeout = fetchTimeout;
-    }
+    public long fetchTimeout;
 
     public static class Builder {
-        private long fetchTimeout;
+        private final SplashAdParams params = new SplashAdParams();
 
         public Builder setFetchTimeout(long fetchTimeout) {
-            this.fetchTimeout = fetchTimeout;
+            params.fetchTimeout = fetchTimeout;
             return this;
         }
 
@@ -29,7 +25,7 @@ public class SplashAdParams {
         }
 
         public SplashAdParams build() {
-            return new SplashAdParams(fetchTimeout);
+            return params;
         }
     }
 }

@@ -169,11 +169,13 @@ public class OppoSplash extends ISplash {
             }, 1000);
         } else {
 
-            // Without both permissions this re-checks every 1000 ms with no limit on attempts, so
-            // the ad is never requested and the splash never finishes until both are granted.
+            // Without both permissions this re-checks every 1000 ms until both are granted or the
+            // activity closes.
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    checkPermission(scontext);
+                    if (!scontext.isFinishing()) {
+                        checkPermission(scontext);
+                    }
                 }
             }, 1000);
 

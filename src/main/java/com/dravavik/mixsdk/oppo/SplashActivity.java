@@ -2,6 +2,7 @@ package com.dravavik.mixsdk.oppo;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -25,12 +26,21 @@ public class SplashActivity extends Activity {
         splash.fetchSplashAd(this);
         handler.post(new Runnable() {
             public void run() {
-                if (splash.isSplashFinifh()) {
+                if (splash.isSplashFinifh() || isFinishing()) {
                     finish();
                 } else {
                     handler.postDelayed(this, 100);
                 }
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                finish();
+            }
+        }
     }
 }

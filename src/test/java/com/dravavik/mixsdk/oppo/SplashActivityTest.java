@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -85,6 +86,15 @@ public class SplashActivityTest {
         idle(2000);
         assertEquals(1, ads("SplashAd"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void deniedPermissionEndsSplash() {
+        SplashActivity activity = start("1234", false);
+        activity.onRequestPermissionsResult(0, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        idle(1000);
+        assertTrue(activity.isFinishing());
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
