@@ -82,7 +82,7 @@ public class OppoSplash extends ISplash {
                     // Compares against the four-character text "null", not a null reference; a
                     // position id with that text skips the ad and ends the splash at once.
                     if (Constants.SPLASH_POS_ID.equals("null")) {
-                        OppoSplash.this.next();
+                        next();
                         return;
                     }
                     try {
@@ -163,7 +163,7 @@ public class OppoSplash extends ISplash {
                         e.printStackTrace();
                         SDKLog.e("Exception=" + e.getMessage());
                         // Any exception while building the ad still ends the splash.
-                        OppoSplash.this.next();
+                        next();
                     }
                 }
             }, 1000);
